@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * a string resource, in that order of preference.
  */
 public class Custompage249643 extends SherlockActivity {
-	private static IconHelper iconHelper = new IconHelper();
+	private static IconProvider iconHelper = new IconProvider();
 
 	WebView webView;
 	int actionBarMode = -1;
@@ -64,7 +64,7 @@ public class Custompage249643 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityTracker.trackBackPressed(this);
+		ActivityHooks.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -76,14 +76,14 @@ public class Custompage249643 extends SherlockActivity {
 
 		// -1 means "not yet resolved". A value set before onCreate is kept and not overwritten.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.resolveActionBarMode((Context) this);
+			actionBarMode = ActionBarHelper.getStyle((Context) this);
 		}
 
 		// Handle Action Bar
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configureHomeIcon(actionBar, false, iconHelper.getIcon(this, "button_grid"));
-			ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+			ActionBarHelper.setHomeButton(actionBar, false, iconHelper.getIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(this, actionBar, actionBarMode);
 		}
 
 		// Must run before the CookieSyncManager.getInstance calls in onPause and onResume.
@@ -135,11 +135,11 @@ public class Custompage249643 extends SherlockActivity {
 		}
 
 		findViewById(R.id.contentLayout);
-		NavigationType navigationEnum = NavigationType.NONE;
+		AdPlacement navigationEnum = AdPlacement.NONE;
 
-		ActivityTracker.trackCreate();
+		ActivityHooks.onCreate();
 
-		AppStartup.onActivityCreated(this);
+		ActivitySetup.run(this);
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public class Custompage249643 extends SherlockActivity {
 
 		switch (id) {
 			case 0 :
-				dialog = AboutDialog.create(this);
+				dialog = DialogFactory.create(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -178,7 +178,7 @@ public class Custompage249643 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityTracker.trackDestroy(this);
+		ActivityHooks.onDestroy(this);
 		
 		super.onDestroy();
 	}
@@ -212,7 +212,7 @@ public class Custompage249643 extends SherlockActivity {
 			default: {
 				// Items not handled here go to the shared helper, then to the superclass if the
 				// helper returns false.
-				res = ActionBarHelper.handleMenuItem(this, item);
+				res = ActionBarHelper.handleOptionsItem(this, item);
 				if (!res) {
 					res = super.onOptionsItemSelected(item);
 				}
@@ -224,7 +224,7 @@ public class Custompage249643 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityTracker.trackPause(this);
+		ActivityHooks.onPause(this);
 
 		super.onPause();
 
@@ -247,7 +247,7 @@ public class Custompage249643 extends SherlockActivity {
 
 		CookieSyncManager.getInstance().startSync();
 
-		ActivityTracker.trackResume(this);
+		ActivityHooks.onResume(this);
 	}
 
 	@Override
@@ -259,17 +259,17 @@ public class Custompage249643 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 
-		ActivityTracker.trackStart(this);
+		ActivityHooks.onStart(this);
 
 		// Uses the mode resolved in onCreate.
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 
-		ActivityTracker.trackStop(this);
+		ActivityHooks.onStop(this);
 	}
 
 }

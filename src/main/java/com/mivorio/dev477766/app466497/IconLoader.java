@@ -71,7 +71,7 @@ public final class IconLoader {
 
         // Create the loader task and its thread.
         loaderTask = new IconLoaderTask(this, (byte) 0);
-        // The thread is created here but not started in this class.
+        // The thread is created here and started by loadIcon.
         loaderThread = new Thread(loaderTask);
 
         // Store the resource id of the icons array.
@@ -88,6 +88,31 @@ public final class IconLoader {
             // Only a weak reference holds the TypedArray, so it may be collected and then
             // re-obtained on demand.
             iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+        }
+    }
+
+    /**
+     * Queues a request for an icon.
+     * @param position The position in the icons array.
+     * @param callback The callback to call after load.
+     */
+    public void loadIcon(final int position, final DrawableCallback callback) {
+
+        // Create the request.
+        final LoadRequest request = new LoadRequest(this, (byte) 0);
+        request.position = position;
+        request.callback = callback;
+
+        // The task drains the queue under its own lock and returns, so a request that finds the
+        // queue empty needs a thread to run it, a new one once the old one has run.
+        synchronized (loaderTask) {
+            pendingRequests.add(request);
+            if (pendingRequests.size() == 1) {
+                if (loaderThread.getState() != Thread.State.NEW) {
+                    loaderThread = new Thread(loaderTask);
+                }
+                loaderThread.start();
+            }
         }
     }
 

@@ -7,19 +7,19 @@ import android.webkit.WebStorage;
 /**
  * Controls a WebChromeClient.
  */
-final class PageChromeClient extends WebChromeClient {
+final class Custompage247062ChromeClient extends WebChromeClient {
 
 
     /**
      * Owning page.
      */
-    final Custompage246872 page;
+    final Custompage247062 page;
 
     /**
      * Constructor.
      * @param aPage The owner.
      */
-    private PageChromeClient(final Custompage246872 aPage) {
+    private Custompage247062ChromeClient(final Custompage247062 aPage) {
 
         // Call super.
         super();
@@ -33,7 +33,7 @@ final class PageChromeClient extends WebChromeClient {
      * @param aPage The owner.
      * @param marker Unused.
      */
-    PageChromeClient(final Custompage246872 aPage, final byte marker) {
+    Custompage247062ChromeClient(final Custompage247062 aPage, final byte marker) {
         // The marker byte is ignored and only selects this constructor.
         this(aPage);
     }

@@ -7,19 +7,19 @@ import android.webkit.WebStorage;
 /**
  * Controls a WebChromeClient.
  */
-final class SecondaryPageChromeClient extends WebChromeClient {
+final class Custompage249647ChromeClient extends WebChromeClient {
 
 
     /**
      * Owning page.
      */
-    final Custompage246875 page;
+    final Custompage249647 page;
 
     /**
      * Constructor.
      * @param aPage The owner.
      */
-    private SecondaryPageChromeClient(final Custompage246875 aPage) {
+    private Custompage249647ChromeClient(final Custompage249647 aPage) {
 
         // Call super.
         super();
@@ -33,7 +33,7 @@ final class SecondaryPageChromeClient extends WebChromeClient {
      * @param aPage The owner.
      * @param marker Unused.
      */
-    SecondaryPageChromeClient(final Custompage246875 aPage, final byte marker) {
+    Custompage249647ChromeClient(final Custompage249647 aPage, final byte marker) {
         // The marker byte is ignored and only selects this constructor.
         this(aPage);
     }

@@ -1,0 +1,59 @@
+package com.mivorio.dev477766.app466497;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * Controls a WebChromeClient.
+ */
+final class Custompage247064ChromeClient extends WebChromeClient {
+
+
+    /**
+     * Owning page.
+     */
+    final Custompage247064 page;
+
+    /**
+     * Constructor.
+     * @param aPage The owner.
+     */
+    private Custompage247064ChromeClient(final Custompage247064 aPage) {
+
+        // Call super.
+        super();
+
+        // Store the page.
+        page = aPage;
+    }
+
+    /**
+     * Constructor.
+     * @param aPage The owner.
+     * @param marker Unused.
+     */
+    Custompage247064ChromeClient(final Custompage247064 aPage, final byte marker) {
+        // The marker byte is ignored and only selects this constructor.
+        this(aPage);
+    }
+
+    /**
+     * The quota is always raised to twice the estimated size, whatever the current quota is. For
+     * example, 5 MB estimated gives a 10 MB quota.
+     */
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onExceededDatabaseQuota(final String url, final String databaseIdentifier, final long currentQuota, final long estimatedSize, final long totalUsedQuota, final WebStorage.QuotaUpdater quotaUpdater) {
+        quotaUpdater.updateQuota(estimatedSize * 2);
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+        // When geolocation is disabled the callback is never invoked, so the request is left
+        // unanswered. When enabled, access is granted but not retained.
+        if (page.geolocationEnabled) {
+            callback.invoke(origin, true, false);
+        }
+    }
+}

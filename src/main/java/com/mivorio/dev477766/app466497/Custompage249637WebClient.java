@@ -1,0 +1,53 @@
+package com.mivorio.dev477766.app466497;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page's progress on the menu while a page loads.
+ */
+final class Custompage249637WebClient extends WebViewClient {
+
+    /**
+     * Owning page.
+     */
+    final Custompage249637 page;
+
+    /**
+     * Constructor.
+     * @param aPage The owner.
+     */
+    private Custompage249637WebClient(final Custompage249637 aPage) {
+
+        // Call super.
+        super();
+
+        // Store the page.
+        page = aPage;
+    }
+
+    /**
+     * Constructor.
+     * @param aPage The owner.
+     * @param marker Unused.
+     */
+    Custompage249637WebClient(final Custompage249637 aPage, final byte marker) {
+        this(aPage);
+    }
+
+    /**
+     * The flag is set too, so a menu made later still shows the progress.
+     */
+    @Override
+    public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+        page.showProgressOnMenu = true;
+        page.showActionProgress();
+    }
+
+    @Override
+    public void onPageFinished(final WebView view, final String url) {
+        page.showProgressOnMenu = false;
+        page.hideActionProgress();
+    }
+}
