@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -62,10 +64,9 @@ public class DashboardTest {
 
     @Test
     public void theLoaderDeliversFromTheCacheAndDropsPositionsOutOfRange() throws Exception {
-        final Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        waitForIcons(dashboard.iconLoader);
-        final LruDrawableCache cache = new LruDrawableCache(dashboard);
-        final IconLoader loader = new IconLoader(cache, dashboard);
+        final Context context = RuntimeEnvironment.getApplication();
+        final LruDrawableCache cache = new LruDrawableCache(context);
+        final IconLoader loader = new IconLoader(cache, context);
         final Map<Integer, Drawable> delivered = new HashMap<>();
 
         // A 1x1 drawable can only come from the cache: the icons are 48 pixels wide.
@@ -83,7 +84,7 @@ public class DashboardTest {
 
     @Test
     public void theCacheKeepsDrawablesThatAreNotBitmaps() {
-        final LruDrawableCache cache = new LruDrawableCache(Robolectric.buildActivity(Dashboard.class).get());
+        final LruDrawableCache cache = new LruDrawableCache(RuntimeEnvironment.getApplication());
         assertFalse(cache.contains(5));
 
         cache.put(5, new ColorDrawable(Color.RED));
@@ -95,7 +96,7 @@ public class DashboardTest {
 
     @Test
     public void aViewTaggedForAnotherPositionKeepsItsImage() {
-        final ImageView view = new ImageView(Robolectric.buildActivity(Dashboard.class).get());
+        final ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         final Drawable shown = new ColorDrawable(Color.GREEN);
         view.setImageDrawable(shown);
         view.setTag(4);

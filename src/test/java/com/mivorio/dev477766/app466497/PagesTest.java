@@ -3,7 +3,6 @@ package com.mivorio.dev477766.app466497;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.webkit.WebView;
 
 import com.actionbarsherlock.app.SherlockActivity;
