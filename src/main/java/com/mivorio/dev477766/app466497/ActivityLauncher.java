@@ -2,6 +2,7 @@ package com.mivorio.dev477766.app466497;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -10,6 +11,8 @@ import java.lang.reflect.Method;
  * For launching activities.
  */
 public final class ActivityLauncher {
+
+    private static final String TAG = "ActivityLauncher";
 
     /**
      * Starts an intent.
@@ -66,22 +69,22 @@ public final class ActivityLauncher {
                     if (method.getName().equals("runIntent")) {
                         try {
                             // Exceptions thrown inside runIntent arrive wrapped in
-                            // InvocationTargetException and are swallowed.
+                            // InvocationTargetException and are logged.
                             method.invoke(instance, activity);
                         } catch (final InvocationTargetException e) {
-                            // Ignore
+                            Log.e(TAG, "'" + classPath + "' failed for '" + caption + "' activity.", e.getCause());
                         }
                     }
                 }
             }
 
         } catch (final ClassNotFoundException e) {
-            // The message is built but not logged or rethrown, so an unknown class fails silently.
             final String msg = "Unknown class '" + classPath + "' for '" + caption + "' activity.";
+            Log.e(TAG, msg);
         } catch (final InstantiationException e) {
-            // Ignore
+            Log.e(TAG, "Cannot create '" + classPath + "' for '" + caption + "' activity.", e);
         } catch (final IllegalAccessException e) {
-            // Ignore
+            Log.e(TAG, "Cannot create '" + classPath + "' for '" + caption + "' activity.", e);
         }
     }
 }

@@ -116,7 +116,7 @@ public class Custompage247062 extends SherlockActivity {
 		Intent intent = getIntent();
 		if (intent != null)
 			pageUrl = intent.getStringExtra("com.mivorio.dev477766.app466497.NAVIGATION_PAGE");
-		if ((pageUrl != null) && (!pageUrl.equals(""))) {
+		if ((savedInstanceState == null) && (pageUrl != null) && (!pageUrl.equals(""))) {
 			pageUrl = "file:///android_asset/Custompage247062" + pageUrl;
 	        webView.loadUrl(pageUrl);
 		} else if (savedInstanceState != null)
@@ -238,6 +238,7 @@ public class Custompage247062 extends SherlockActivity {
 
 	@Override
     protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
       webView.saveState(outState);
     }
 	

@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Activity showing one web page. The page comes from the navigation extra, then saved state, then
+ * Activity showing one web page. The page comes from saved state, then the navigation extra, then
  * a string resource, in that order of preference.
  */
 public class Custompage249647 extends SherlockActivity {
@@ -124,8 +124,8 @@ public class Custompage249647 extends SherlockActivity {
 			page = data.getStringExtra("com.mivorio.dev477766.app466497.NAVIGATION_PAGE");
 		}
 
-		// An empty extra counts as absent. A given page overrides any saved WebView state.
-		if (page != null && !page.equals("")) {
+		// An empty extra counts as absent. Saved WebView state overrides a given page.
+		if (savedInstanceState == null && page != null && !page.equals("")) {
 			page = "file:///android_asset/Custompage249647" + page;
 			webView.loadUrl(page);
 		} else if (savedInstanceState != null){
@@ -252,6 +252,7 @@ public class Custompage249647 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

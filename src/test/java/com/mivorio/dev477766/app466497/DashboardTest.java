@@ -28,18 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
     /**
-     * Recorded by the runner that launchActivity runs.
+     * Recorded by the runner that launchActivity runs, which then fails.
      */
     static Activity ranWith;
 
     public static final class Runner {
         public void runIntent(final Activity activity) {
             ranWith = activity;
+            throw new IllegalStateException("runner failed");
         }
     }
 
@@ -119,8 +121,10 @@ public class DashboardTest {
 
         ActivityLauncher.launchActivity(dashboard, "DashboardTest$Runner", "Runner");
         assertSame(dashboard, ranWith);
+        assertEquals("runner failed", ShadowLog.getLogsForTag("ActivityLauncher").get(0).throwable.getMessage());
 
         ActivityLauncher.launchActivity(dashboard, "NoSuchPage", "Nothing");
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("ActivityLauncher").get(1).msg.contains(".NoSuchPage' for 'Nothing'"));
     }
 }

@@ -61,7 +61,7 @@ public class PageTest {
     }
 
     @Test
-    public void navigationExtraThenSavedStateThenStringChooseThePage() {
+    public void savedStateThenNavigationExtraThenStringChooseThePage() {
         final String folder = "file:///android_asset/" + pageClass.getSimpleName();
         final ActivityController<? extends SherlockActivity> navigated = start("/a.html").setup();
         assertEquals(folder + "/a.html", webViewOf(navigated.get()).getLastLoadedUrl());
@@ -69,12 +69,14 @@ public class PageTest {
         final SherlockActivity plain = start("").setup().get();
         assertEquals(folder + "/index.html", webViewOf(plain).getLastLoadedUrl());
 
-        // ShadowWebView keeps a history only of the entries pushed to it.
+        // ShadowWebView keeps a history only of the entries pushed to it: the user went on to b.html.
         webViewOf(navigated.get()).pushEntryToHistory(folder + "/a.html");
+        webViewOf(navigated.get()).pushEntryToHistory(folder + "/b.html");
         final Bundle state = new Bundle();
         navigated.saveInstanceState(state);
-        final SherlockActivity restored = start("").setup(state).get();
-        assertEquals(folder + "/a.html", webViewOf(restored).getLastLoadedUrl());
+        assertTrue(state.containsKey("android:viewHierarchyState"));
+        final SherlockActivity restored = start("/a.html").setup(state).get();
+        assertEquals(folder + "/b.html", webViewOf(restored).getLastLoadedUrl());
     }
 
     @Test
