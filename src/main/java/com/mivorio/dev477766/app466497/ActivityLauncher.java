@@ -81,9 +81,7 @@ public final class ActivityLauncher {
         } catch (final ClassNotFoundException e) {
             final String msg = "Unknown class '" + classPath + "' for '" + caption + "' activity.";
             Log.e(TAG, msg);
-        } catch (final InstantiationException e) {
-            Log.e(TAG, "Cannot create '" + classPath + "' for '" + caption + "' activity.", e);
-        } catch (final IllegalAccessException e) {
+        } catch (final InstantiationException | IllegalAccessException e) {
             Log.e(TAG, "Cannot create '" + classPath + "' for '" + caption + "' activity.", e);
         }
     }
