@@ -1,7 +1,6 @@
 package com.mivorio.dev477766.app466497;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,14 +16,13 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Activity showing one web page. The page comes from saved state, then the navigation extra, then
  * a string resource, in that order of preference.
  */
 public class Custompage249647 extends SherlockActivity {
-	private static IconProvider iconHelper = new IconProvider();
+	private static IconProvider iconProvider = new IconProvider();
 
 	WebView webView;
 	int actionBarMode = -1;
@@ -42,8 +40,7 @@ public class Custompage249647 extends SherlockActivity {
 		try {
 			// Looked up by name at runtime so this builds and runs where WebView has no public
 			// no-argument method of that name. On any reflection failure the call has no effect.
-			Method m = WebView.class.getMethod(methodName);
-			m.invoke(webView);
+			WebView.class.getMethod(methodName).invoke(webView);
 		} catch (NoSuchMethodException e) {
 		} catch (IllegalAccessException e) {
 		} catch (InvocationTargetException e) {
@@ -76,13 +73,13 @@ public class Custompage249647 extends SherlockActivity {
 
 		// -1 means "not yet resolved". A value set before onCreate is kept and not overwritten.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getStyle((Context) this);
+			actionBarMode = ActionBarHelper.getStyle(this);
 		}
 
 		// Handle Action Bar
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setHomeButton(actionBar, false, iconHelper.getIcon(this, "button_grid"));
+			ActionBarHelper.setHomeButton(actionBar, false, iconProvider.getIcon(this, "button_grid"));
 			ActionBarHelper.applyStyle(this, actionBar, actionBarMode);
 		}
 
