@@ -104,7 +104,7 @@ public class Custompage249640 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState only exists from API level 8, so older devices skip it.
-		if(Build.VERSION.SDK_INT > 7)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		// The single zoomEnabled flag drives all four zoom and viewport settings together.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
