@@ -248,8 +248,7 @@ public class Custompage247064 extends SherlockActivity {
 		super.onStart();
 		ActivityHooks.onStart(this);
 
-        ActionBar actionBar = getSupportActionBar();
-        ActionBarHelper.refreshStyle(actionBar, actionBarStyle); 
+        ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
 	}
 	
 	@Override
