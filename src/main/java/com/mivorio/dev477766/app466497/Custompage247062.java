@@ -125,8 +125,6 @@ public class Custompage247062 extends SherlockActivity {
          webView.loadUrl(getString(R.string.Custompage247062_webview_content));
 		
         findViewById(R.id.contentLayout);
-
-        AdPlacement adVisibilityType = AdPlacement.NONE;
         
         ActivityHooks.onCreate();      
         

@@ -125,8 +125,6 @@ public class Custompage247064 extends SherlockActivity {
          webView.loadUrl(getString(R.string.Custompage247064_webview_content));
 		
         findViewById(R.id.contentLayout);
-
-        AdPlacement adVisibilityType = AdPlacement.NONE;
         
         ActivityHooks.onCreate();      
         

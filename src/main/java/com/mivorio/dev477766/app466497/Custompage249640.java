@@ -125,8 +125,6 @@ public class Custompage249640 extends SherlockActivity {
          webView.loadUrl(getString(R.string.Custompage249640_webview_content));
 		
         findViewById(R.id.contentLayout);
-
-        AdPlacement adVisibilityType = AdPlacement.NONE;
         
         ActivityHooks.onCreate();      
         

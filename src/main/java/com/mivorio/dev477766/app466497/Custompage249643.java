@@ -132,7 +132,6 @@ public class Custompage249643 extends SherlockActivity {
 		}
 
 		findViewById(R.id.contentLayout);
-		AdPlacement navigationEnum = AdPlacement.NONE;
 
 		ActivityHooks.onCreate();
 
