@@ -42,11 +42,10 @@ public final class ActivityLauncher {
         try {
 
             // Load the class.
-            final Class<Activity> baseClass = Activity.class;
             final Class<?> aClass = Class.forName(classPath);
             // Activity subclasses are started with an intent. Any other class is treated as a
             // runner with a runIntent method.
-            if (baseClass.isAssignableFrom(aClass)) {
+            if (Activity.class.isAssignableFrom(aClass)) {
 
                 // Start the activity.
                 final Intent intent = new Intent(activity, aClass);
@@ -61,8 +60,7 @@ public final class ActivityLauncher {
                 final Object instance = aClass.newInstance();
 
                 // Find and call the runIntent method.
-                final Method[] methods = aClass.getDeclaredMethods();
-                for (final Method method : methods) {
+                for (final Method method : aClass.getDeclaredMethods()) {
                     // Every declared method named runIntent is invoked with the activity. A wrong
                     // signature makes invoke throw IllegalArgumentException, which is not caught
                     // here.
@@ -79,8 +77,7 @@ public final class ActivityLauncher {
             }
 
         } catch (final ClassNotFoundException e) {
-            final String msg = "Unknown class '" + classPath + "' for '" + caption + "' activity.";
-            Log.e(TAG, msg);
+            Log.e(TAG, "Unknown class '" + classPath + "' for '" + caption + "' activity.");
         } catch (final InstantiationException | IllegalAccessException e) {
             Log.e(TAG, "Cannot create '" + classPath + "' for '" + caption + "' activity.", e);
         }
