@@ -37,7 +37,7 @@ public class Dashboard extends SherlockActivity {
                 final View item = super.getView(position, convertView, parent);
 
                 // The tag tells the target whether the view still shows this position.
-                final ImageView icon = (ImageView) item.findViewById(R.id.icon);
+                final ImageView icon = item.findViewById(R.id.icon);
                 icon.setTag(position);
                 iconLoader.loadIcon(position, new ImageViewTarget(icon, position));
                 return item;
