@@ -14,17 +14,9 @@ public final class AudioItem extends BaseItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
     /**
-     * Private constructor.
+     * Constructor.
      */
-    private AudioItem() {
-    }
-
-    /**
-     * Constructor used by the creator.
-     * @param marker Unused.
-     */
-    AudioItem(final byte marker) {
-        this();
+    AudioItem() {
     }
 
     @Override

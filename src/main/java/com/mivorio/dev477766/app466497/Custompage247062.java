@@ -93,10 +93,10 @@ public class Custompage247062 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
- 		webView.setWebChromeClient(new Custompage247062ChromeClient (this, (byte) 0));
+ 		webView.setWebChromeClient(new Custompage247062ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new Custompage247062WebClient (this, (byte) 0));
+        webView.setWebViewClient(new Custompage247062WebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -19,23 +19,13 @@ final class Custompage247062ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage247062ChromeClient(final Custompage247062 aPage) {
+    Custompage247062ChromeClient(final Custompage247062 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage247062ChromeClient(final Custompage247062 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

@@ -18,22 +18,13 @@ final class Custompage247062WebClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage247062WebClient(final Custompage247062 aPage) {
+    Custompage247062WebClient(final Custompage247062 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage247062WebClient(final Custompage247062 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

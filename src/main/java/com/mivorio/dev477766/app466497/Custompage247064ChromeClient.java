@@ -19,23 +19,13 @@ final class Custompage247064ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage247064ChromeClient(final Custompage247064 aPage) {
+    Custompage247064ChromeClient(final Custompage247064 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage247064ChromeClient(final Custompage247064 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

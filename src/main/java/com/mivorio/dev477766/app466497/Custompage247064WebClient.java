@@ -18,22 +18,13 @@ final class Custompage247064WebClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage247064WebClient(final Custompage247064 aPage) {
+    Custompage247064WebClient(final Custompage247064 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage247064WebClient(final Custompage247064 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

@@ -93,10 +93,10 @@ public class Custompage249637 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
- 		webView.setWebChromeClient(new Custompage249637ChromeClient (this, (byte) 0));
+ 		webView.setWebChromeClient(new Custompage249637ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new Custompage249637WebClient (this, (byte) 0));
+        webView.setWebViewClient(new Custompage249637WebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

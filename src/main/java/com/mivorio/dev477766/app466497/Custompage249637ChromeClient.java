@@ -19,23 +19,13 @@ final class Custompage249637ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249637ChromeClient(final Custompage249637 aPage) {
+    Custompage249637ChromeClient(final Custompage249637 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249637ChromeClient(final Custompage249637 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

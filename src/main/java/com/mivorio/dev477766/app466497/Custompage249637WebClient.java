@@ -18,22 +18,13 @@ final class Custompage249637WebClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249637WebClient(final Custompage249637 aPage) {
+    Custompage249637WebClient(final Custompage249637 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249637WebClient(final Custompage249637 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

@@ -19,23 +19,13 @@ final class Custompage249640ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249640ChromeClient(final Custompage249640 aPage) {
+    Custompage249640ChromeClient(final Custompage249640 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249640ChromeClient(final Custompage249640 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

@@ -18,22 +18,13 @@ final class Custompage249640WebClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249640WebClient(final Custompage249640 aPage) {
+    Custompage249640WebClient(final Custompage249640 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249640WebClient(final Custompage249640 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

@@ -86,13 +86,13 @@ public class Custompage249641 extends SherlockActivity {
 		// Must run before the CookieSyncManager.getInstance calls in onPause and onResume.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage249641ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage249641ChromeClient(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Custompage249641WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage249641WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

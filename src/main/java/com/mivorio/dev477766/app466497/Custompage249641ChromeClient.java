@@ -19,23 +19,13 @@ final class Custompage249641ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249641ChromeClient(final Custompage249641 aPage) {
+    Custompage249641ChromeClient(final Custompage249641 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249641ChromeClient(final Custompage249641 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

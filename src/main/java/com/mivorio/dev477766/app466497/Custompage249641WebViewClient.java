@@ -18,22 +18,13 @@ final class Custompage249641WebViewClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249641WebViewClient(final Custompage249641 aPage) {
+    Custompage249641WebViewClient(final Custompage249641 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249641WebViewClient(final Custompage249641 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

@@ -19,23 +19,13 @@ final class Custompage249643ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249643ChromeClient(final Custompage249643 aPage) {
+    Custompage249643ChromeClient(final Custompage249643 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249643ChromeClient(final Custompage249643 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

@@ -18,22 +18,13 @@ final class Custompage249643WebViewClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249643WebViewClient(final Custompage249643 aPage) {
+    Custompage249643WebViewClient(final Custompage249643 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249643WebViewClient(final Custompage249643 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

@@ -19,23 +19,13 @@ final class Custompage249645ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249645ChromeClient(final Custompage249645 aPage) {
+    Custompage249645ChromeClient(final Custompage249645 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249645ChromeClient(final Custompage249645 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

@@ -18,22 +18,13 @@ final class Custompage249645WebViewClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249645WebViewClient(final Custompage249645 aPage) {
+    Custompage249645WebViewClient(final Custompage249645 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249645WebViewClient(final Custompage249645 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

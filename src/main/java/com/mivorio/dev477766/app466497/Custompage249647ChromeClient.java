@@ -19,23 +19,13 @@ final class Custompage249647ChromeClient extends WebChromeClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249647ChromeClient(final Custompage249647 aPage) {
+    Custompage249647ChromeClient(final Custompage249647 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249647ChromeClient(final Custompage249647 aPage, final byte marker) {
-        // The marker byte is ignored and only selects this constructor.
-        this(aPage);
     }
 
     /**

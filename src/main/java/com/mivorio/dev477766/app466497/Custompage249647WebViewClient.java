@@ -18,22 +18,13 @@ final class Custompage249647WebViewClient extends WebViewClient {
      * Constructor.
      * @param aPage The owner.
      */
-    private Custompage249647WebViewClient(final Custompage249647 aPage) {
+    Custompage249647WebViewClient(final Custompage249647 aPage) {
 
         // Call super.
         super();
 
         // Store the page.
         page = aPage;
-    }
-
-    /**
-     * Constructor.
-     * @param aPage The owner.
-     * @param marker Unused.
-     */
-    Custompage249647WebViewClient(final Custompage249647 aPage, final byte marker) {
-        this(aPage);
     }
 
     /**

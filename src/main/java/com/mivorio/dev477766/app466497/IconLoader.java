@@ -70,7 +70,7 @@ public final class IconLoader {
         pendingRequests = new ArrayList();
 
         // Create the loader task and its thread.
-        loaderTask = new IconLoaderTask(this, (byte) 0);
+        loaderTask = new IconLoaderTask(this);
         // The thread is created here and started by loadIcon.
         loaderThread = new Thread(loaderTask);
 
@@ -99,7 +99,7 @@ public final class IconLoader {
     public void loadIcon(final int position, final DrawableCallback callback) {
 
         // Create the request.
-        final LoadRequest request = new LoadRequest(this, (byte) 0);
+        final LoadRequest request = new LoadRequest(this);
         request.position = position;
         request.callback = callback;
 

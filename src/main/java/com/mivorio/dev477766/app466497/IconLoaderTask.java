@@ -19,18 +19,9 @@ final class IconLoaderTask implements Runnable {
      * Constructor.
      * @param owner The loader.
      */
-    private IconLoaderTask(final IconLoader owner) {
+    IconLoaderTask(final IconLoader owner) {
         // The task reads its loader's queue, cache, handler and references directly.
         loader = owner;
-    }
-
-    /**
-     * Constructor.
-     * @param owner The loader.
-     * @param marker Unused.
-     */
-    IconLoaderTask(final IconLoader owner, final byte marker) {
-        this(owner);
     }
 
     /**

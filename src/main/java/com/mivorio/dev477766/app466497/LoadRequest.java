@@ -24,19 +24,9 @@ final class LoadRequest {
      * Constructor.
      * @param loader The owner.
      */
-    private LoadRequest(final IconLoader loader) {
+    LoadRequest(final IconLoader loader) {
         // The owner is fixed at construction. The position and callback fields are assigned
         // afterwards by whoever creates the request.
         owner = loader;
-    }
-
-    /**
-     * Constructor.
-     * @param loader The owner.
-     * @param marker Unused.
-     */
-    LoadRequest(final IconLoader loader, final byte marker) {
-        // The marker byte only selects this package-visible constructor and is not stored.
-        this(loader);
     }
 }

@@ -6,17 +6,8 @@ package com.mivorio.dev477766.app466497;
 public final class NoOp {
 
     /**
-     * Private constructor.
+     * Constructor.
      */
-    private NoOp() {
-    }
-
-    /**
-     * Constructor used by the holder.
-     * @param marker Unused.
-     */
-    NoOp(final byte marker) {
-        // Delegates to the private constructor. The marker byte is ignored.
-        this();
+    NoOp() {
     }
 }

@@ -5,5 +5,5 @@ final class NoOpHolder {
      * Created when NoOpHolder is first initialised. The JVM guarantees this happens once and is
      * thread-safe.
      */
-    public static final NoOp INSTANCE = new NoOp((byte) 0);
+    public static final NoOp INSTANCE = new NoOp();
 }

@@ -15,7 +15,7 @@ public class AudioItemTest {
 
     @Test
     public void audioItemComesBackFromParcelThroughItsCreator() {
-        final AudioItem item = new AudioItem((byte) 0);
+        final AudioItem item = new AudioItem();
         final Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(item, 0);
         parcel.setDataPosition(0);
