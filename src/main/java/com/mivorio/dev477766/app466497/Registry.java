@@ -1,19 +1,5 @@
 package com.mivorio.dev477766.app466497;
 
-import com.mivorio.dev477766.app466497.FirstComponent;
-import com.mivorio.dev477766.app466497.SecondComponent;
-import com.mivorio.dev477766.app466497.ThirdComponent;
-import com.mivorio.dev477766.app466497.FourthComponent;
-import com.mivorio.dev477766.app466497.FifthComponent;
-import com.mivorio.dev477766.app466497.SixthComponent;
-import com.mivorio.dev477766.app466497.SeventhComponent;
-import com.mivorio.dev477766.app466497.EighthComponent;
-import com.mivorio.dev477766.app466497.NinthComponent;
-import com.mivorio.dev477766.app466497.EleventhComponent;
-import com.mivorio.dev477766.app466497.TwelfthComponent;
-import com.mivorio.dev477766.app466497.ThirteenthComponent;
-import com.mivorio.dev477766.app466497.FourteenthComponent;
-
 /**
  * For holding a registry of global references.
  */
