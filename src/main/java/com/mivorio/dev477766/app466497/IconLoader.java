@@ -63,7 +63,7 @@ public final class IconLoader {
         // Call super.
         super();
 
-        // Create the drawable cache.
+        // Store the given drawable cache.
         drawableCache = cache;
 
         // Create the pending requests list.

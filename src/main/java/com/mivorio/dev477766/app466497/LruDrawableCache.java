@@ -41,7 +41,7 @@ public final class LruDrawableCache implements DrawableCache {
     @Override
     public Drawable get(final int position) {
 
-        // Created the result drawable.
+        // Create the result drawable.
         Drawable result = null;
 
         // Try to load the cached bitmap.
